@@ -84,14 +84,14 @@ public class Bench {
 
 	//The third benchmark. This uses no intime, instead it runs continuously until
 	//the prime count reaches 7500
-	//The number of milliseconds this takes, divided by 10, is added to the score
+	//The primes found per second in this search are added to the score
 	public void benchThree() {
 		long stttime = System.currentTimeMillis(); //stttime is the actual start time of this
 		boolean isprime;
 
 		int p = 5;
 		isprime = true;
-		int count = 3;
+		int count = 2; //2 and 3 are below p
 		while (true) {
 			//The goal of the test: 7500th prime
 			for (int c = 2; c < p; c++) {
@@ -114,8 +114,8 @@ public class Bench {
 			p++;
 		}
 		long eetime = System.currentTimeMillis() - stttime; //eetime is the actual elapsed time of this
-		// Each 10 ms the prime search takes adds 1 point, so 4230 ms adds 423.
-		score += (int) ((double) eetime / 10);
+		// The faster the search, the more points: 7500 primes in 4230 ms adds 1773.
+		score += (int) ((double) count * 1000 / eetime);
 		//That figure is added to the score
 		end = System.currentTimeMillis() - start;
 		// end is a long, so this divides as integers and keeps whole seconds only: 2500 ms gives

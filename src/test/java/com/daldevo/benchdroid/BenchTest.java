@@ -61,14 +61,15 @@ public class BenchTest {
 	}
 
 	@Test
-	public void benchThreeAddsTenthOfItsMillisecondsAndSetsWholeSeconds() {
+	public void benchThreeAddsMorePointsTheFasterItsSearchAndSetsWholeSeconds() {
 		Bench bench = new Bench();
 		long before = System.currentTimeMillis();
 		bench.benchThree();
 		long elapsed = System.currentTimeMillis() - before;
 
-		assertTrue(bench.getScore() <= elapsed / 10);
-		assertTrue(bench.getScore() >= elapsed / 10 - 1);
+		// 7500 primes per second of the search, so a shorter search adds more
+		assertTrue(bench.getScore() >= 7500 * 1000 / elapsed);
+		assertTrue(bench.getScore() <= 7500 * 1000 / Math.max(elapsed - 50, 1));
 		assertEquals(Math.floor(bench.getTime()), bench.getTime(), 0);
 	}
 }
