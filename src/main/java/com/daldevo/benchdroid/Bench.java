@@ -35,7 +35,7 @@ public class Bench {
 		long etime = 0; //etime is the elapsed time for keeping track of how long its been running
 		long stime = System.currentTimeMillis(); //Record the start time of this
 		int count = 3; //Number of primes counted in this benchmark
-		int temp1 = 4; //An integer in the loop
+		int candidate = 4; //The number tested for primality in the loop
 
 		//Loop the thing until time has elapsed
 		while (etime < finaltime) {
@@ -43,19 +43,19 @@ public class Bench {
 			prog = ((double) (System.currentTimeMillis() - start)) / intime * 100;
 			
 			boolean isprime = true; //We assume its prime until we prove otherwise
-			for (int c = 2; c < temp1; c++) {//Check if its prime, divide it by all the viable numbers
-				if (temp1 % c == 0) {
+			for (int c = 2; c < candidate; c++) {//Check if its prime, divide it by all the viable numbers
+				if (candidate % c == 0) {
 					isprime = false;//If it divides cleanly, it is not prime
 					break;
 				}
 			}
 
 			if (isprime) {//If it was prime, increment the prime counter and save that as a potentially high prime
-				curprime = temp1;
+				curprime = candidate;
 				count++;
 			}
 			//Set up for the next loop
-			temp1++; //Move onto the next number
+			candidate++; //Move onto the next number
 			etime = (long) ((-stime) + System.currentTimeMillis()); //Finally, update etime
 		}
 		// The score starts as the highest prime found plus the number of primes counted, with the
