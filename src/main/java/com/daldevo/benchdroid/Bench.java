@@ -18,10 +18,10 @@ public class Bench {
 		// Seconds become milliseconds here, so 6 seconds gives 6000, with 4000 going to benchOne
 		// and 2000 to benchTwo.
 		intime = passedintime * 1000;//Calculate and store the intime
-		long finaltime = (long) ((double) (intime * 2 / 3)); //Find out what 2/3 the intime is
+		long finaltime = (long) (intime * 2 / 3); //Find out what 2/3 the intime is
 
 		benchOne(finaltime);//Run the first two benchmarks
-		finaltime = (long) ((double) (intime / 3)); //Find out what 1/3 the intime is
+		finaltime = (long) (intime / 3); //Find out what 1/3 the intime is
 		benchTwo(finaltime);
 		
 		benchThree();
@@ -40,7 +40,7 @@ public class Bench {
 		//Loop the thing until time has elapsed
 		while (etime < finaltime) {
 			//prog is the progress bar, so find how far along we are and convert that to a progress percent
-			prog = ((double) (System.currentTimeMillis() - start)) / intime * 100;
+			prog = (System.currentTimeMillis() - start) / intime * 100;
 			
 			boolean isprime = true; //We assume its prime until we prove otherwise
 			for (int c = 2; c < candidate; c++) {//Check if its prime, divide it by all the viable numbers
@@ -56,7 +56,7 @@ public class Bench {
 			}
 			//Set up for the next loop
 			candidate++; //Move onto the next number
-			etime = (long) ((-stime) + System.currentTimeMillis()); //Finally, update etime
+			etime = System.currentTimeMillis() - stime; //Finally, update etime
 		}
 		// The score starts as the highest prime found plus the number of primes counted, with the
 		// count starting at 3.
@@ -72,12 +72,12 @@ public class Bench {
 		while (etime < finaltime) {
 			// Progress is measured from the overall start, so the bar continues from where
 			// benchOne left it.
-			prog = (((double) (System.currentTimeMillis() - start)) / (double) (intime)) * 100; //Progress
+			prog = (System.currentTimeMillis() - start) / intime * 100; //Progress
 			count += 1;
 			// Each pass sets count to (count + 1) * 0.9, which climbs toward 9 without reaching it
 			// (1, 1.8, 2.52, ...), so this benchmark adds at most 8 to the score.
 			count -= (.1 * count); //Make the next count smaller by 10%
-			etime = (long) (System.currentTimeMillis() - stime); //Update etime
+			etime = System.currentTimeMillis() - stime; //Update etime
 		}
 		score += (int) count;
 	}
@@ -87,10 +87,9 @@ public class Bench {
 	//The primes found per second in this search are added to the score
 	public void benchThree() {
 		long stttime = System.currentTimeMillis(); //stttime is the actual start time of this
-		boolean isprime;
+		boolean isprime = true;
 
 		int p = 5;
-		isprime = true;
 		int count = 2; //2 and 3 are below p
 		while (true) {
 			//The goal of the test: 7500th prime
